@@ -1,0 +1,75 @@
+package com.mivorio.dev477006.app437626;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+final class BitmapLoadTask implements Runnable {
+	final BitmapLoader loader;
+
+	private BitmapLoadTask(final BitmapLoader owner) {
+		this.loader = owner;
+	}
+
+	BitmapLoadTask(final BitmapLoader owner, final byte marker) {
+		this(owner);
+	}
+
+	/**
+	 * Drains the queue in first-in order and ends when it is empty, so a later load must start a
+	 * new thread.
+	 */
+	@Override
+	public final void run() {
+		synchronized (this) {
+			while (loader.pendingRequests.size() > 0) {
+				final BitmapRequest request = (BitmapRequest) loader.pendingRequests
+						.remove(0);
+				if (request == null) {
+					return;
+				}
+				// Checks the cache again, since an earlier request for the same path may already
+				// have loaded it.
+				if (loader.cache.containsBitmap(request.path)
+						&& loader.cache.getBitmap(request.path) != null) {
+					final CachedBitmapDelivery delivery = new CachedBitmapDelivery(
+							this, request);
+
+					loader.mainHandler.post(delivery);
+				} else {
+					// If the context was collected, the request is dropped without any callback.
+					final Context context = loader.contextRef == null ? null
+							: (Context) loader.contextRef.get();
+					if (context != null) {
+						try {
+							final InputStream stream = context.getResources()
+									.getAssets().open(request.path);
+							try {
+								final Bitmap bmp = BitmapDecoder.decode(stream);
+								final String message = "Loaded: bmp " + bmp;
+								// A null decode result adds no cache entry and sends no callback.
+								if (bmp != null) {
+									loader.cache.putBitmap(request.path, bmp);
+									final BitmapDrawable drawable = new BitmapDrawable(
+											context.getResources(), bmp);
+
+									final DrawableDelivery delivery = new DrawableDelivery(
+											this, request, drawable);
+									loader.mainHandler.post(delivery);
+								}
+							} finally {
+									// The stream is closed even when decoding throws.
+									stream.close();
+							}
+						} catch (final IOException e) {
+							// Assets that cannot be read are skipped.
+						}
+					}
+				}
+			}
+		}
+	}
+}
