@@ -48,7 +48,7 @@ final class BitmapLoadTask implements Runnable {
 							final InputStream stream = context.getResources()
 									.getAssets().open(request.path);
 							try {
-								final Bitmap bmp = BitmapDecoder.decode(stream);
+								final Bitmap bmp = BitmapDecoder.decodeSampled(stream);
 								final String message = "Loaded: bmp " + bmp;
 								// A null decode result adds no cache entry and sends no callback.
 								if (bmp != null) {

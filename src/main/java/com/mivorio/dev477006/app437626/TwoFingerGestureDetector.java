@@ -59,6 +59,35 @@ public final class TwoFingerGestureDetector {
         edgeSlop = configuration.getScaledEdgeSlop();
     }
 	
+	public final boolean isInProgress() {
+		return inProgress;
+	}
+
+	/**
+	 * A second finger down starts a gesture, kept as prevEvent. Each move then updates the spans
+	 * and tells the listener, and a listener that takes the step makes it the new prevEvent. A
+	 * finger lifting ends the gesture.
+	 */
+	public final boolean onTouchEvent(MotionEvent event) {
+		final int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+			reset();
+			prevEvent = MotionEvent.obtain(event);
+			gestureActive = true;
+			inProgress = true;
+		} else if (action == MotionEvent.ACTION_MOVE && gestureActive) {
+			update(event);
+			if (listener.onScale(this)) {
+				prevEvent.recycle();
+				prevEvent = MotionEvent.obtain(event);
+			}
+		} else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+				|| action == MotionEvent.ACTION_CANCEL) {
+			reset();
+		}
+		return true;
+	}
+
 	/**
 	 * Recycles only the copies this detector owns, then nulls them so a second reset never
 	 * recycles them twice.

@@ -1,0 +1,7 @@
+package com.mivorio.dev477006.app437626;
+
+/**
+ * Stand-in for an outside ad network that this build does not have: never available.
+ */
+final class EighthFallbackNetwork extends NeverAvailableAdNetwork {
+}
