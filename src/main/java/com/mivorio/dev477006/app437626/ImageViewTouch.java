@@ -39,10 +39,11 @@ public final class ImageViewTouch extends ImageViewTouchBase {
 	}
 
 	/**
-	 * Each double tap doubles the zoom up to maxZoom; one at maxZoom goes back to 1.
+	 * Each double tap doubles the zoom up to maxZoom; one at maxZoom goes back to 1. The scale is
+	 * read back from the matrix, so it may miss maxZoom by a rounding error.
 	 */
 	final float nextDoubleTapZoom(final float scale, final float maxZoom) {
-		return scale >= maxZoom ? 1.0F : Math.min(scale * 2.0F, maxZoom);
+		return scale >= maxZoom - 0.01F ? 1.0F : Math.min(scale * 2.0F, maxZoom);
 	}
 
 	final void animateZoomTo(final float zoom, final float x, final float y, final float durationMs) {

@@ -68,7 +68,7 @@ public final class TwoFingerGestureDetector {
 	 * and tells the listener, and a listener that takes the step makes it the new prevEvent. A
 	 * finger lifting ends the gesture.
 	 */
-	public final boolean onTouchEvent(MotionEvent event) {
+	public final void onTouchEvent(MotionEvent event) {
 		final int action = event.getActionMasked();
 		if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
 			reset();
@@ -85,7 +85,6 @@ public final class TwoFingerGestureDetector {
 				|| action == MotionEvent.ACTION_CANCEL) {
 			reset();
 		}
-		return true;
 	}
 
 	/**
