@@ -9,6 +9,10 @@ import java.io.InputStream;
 
 final class BitmapLoadTask implements Runnable {
 	final BitmapLoader loader;
+	/**
+	 * True once the worker has found the queue empty; guarded by the loader.
+	 */
+	boolean finished;
 
 	private BitmapLoadTask(final BitmapLoader owner) {
 		this.loader = owner;
@@ -25,9 +29,17 @@ final class BitmapLoadTask implements Runnable {
 	@Override
 	public final void run() {
 		synchronized (this) {
-			while (loader.pendingRequests.size() > 0) {
-				final BitmapRequest request = (BitmapRequest) loader.pendingRequests
-						.remove(0);
+			while (true) {
+				final BitmapRequest request;
+				// The queue is shared with load on the main thread. The worker sees and marks it
+				// empty under the loader's lock, so a load after that starts a new thread.
+				synchronized (loader) {
+					finished = loader.pendingRequests.isEmpty();
+					if (finished) {
+						return;
+					}
+					request = (BitmapRequest) loader.pendingRequests.remove(0);
+				}
 				if (request == null) {
 					return;
 				}

@@ -38,9 +38,9 @@ public class BitmapLoader {
 
 	/**
 	 * Returns null when the load goes asynchronous. A cached key whose soft reference was cleared
-	 * counts as a miss.
+	 * counts as a miss. Synchronized, since the loader thread takes requests off the same queue.
 	 */
-	public final BitmapDrawable load(final String path,
+	public final synchronized BitmapDrawable load(final String path,
 			final BitmapCallback callback) {
 		if (cache.containsBitmap(path)) {
 			final Bitmap b = cache.getBitmap(path);
@@ -53,9 +53,10 @@ public class BitmapLoader {
 		// Start thread here.
 		if (loaderThread.getState() == Thread.State.NEW) {
 			loaderThread.start();
-		} else if (loaderThread.getState() == Thread.State.TERMINATED) {
-			// If earlier thread got terminated, need to process the requests
-			// created in the meanwhile. Recreate the thread.
+		} else if (loaderThread.getState() == Thread.State.TERMINATED || loaderTask.finished) {
+			// If earlier thread got terminated, or found the queue empty and is ending, need to
+			// process the requests created in the meanwhile. Recreate the thread.
+			loaderTask.finished = false;
 			loaderThread = new Thread(loaderTask);
 			loaderThread.start();
 		}

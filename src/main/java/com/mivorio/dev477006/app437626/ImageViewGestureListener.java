@@ -32,6 +32,10 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 	public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX,
 			final float velocityY) {
 		
+		// GestureDetector can pass a null first event.
+		if (e1 == null) {
+            return false;
+        }
         // Multi-touch and pinch gestures are left to the scale detector.
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             return false;

@@ -9,25 +9,26 @@ public final class MemoryBitmapCache implements BitmapCache {
 
 	/**
 	 * Values are SoftReferences, so the collector may clear a bitmap while its key stays.
-	 * containsBitmap can then be true while getBitmap returns null.
+	 * containsBitmap can then be true while getBitmap returns null. The loader thread writes while
+	 * the main thread reads, so the methods are synchronized.
 	 */
 	private final HashMap softCache = new HashMap();
 
 	@Override
-	public final Bitmap getBitmap(final String key) {
+	public final synchronized Bitmap getBitmap(final String key) {
 		// Callers must check containsBitmap first, because an absent key makes ref null here.
 		final SoftReference ref = (SoftReference) softCache.get(key);
 		return (Bitmap) ref.get();
 	}
 
 	@Override
-	public final void putBitmap(final String key, final Bitmap b) {
+	public final synchronized void putBitmap(final String key, final Bitmap b) {
 		final SoftReference ref = new SoftReference(b);
 		softCache.put(key, ref);
 	}
 
 	@Override
-	public final boolean containsBitmap(final String key) {
+	public final synchronized boolean containsBitmap(final String key) {
 		return softCache.containsKey(key);
 	}
 

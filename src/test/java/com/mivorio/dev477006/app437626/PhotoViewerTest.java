@@ -189,6 +189,13 @@ public class PhotoViewerTest {
 	public void dragMovesTheImageOnlyWhenZoomedIn() throws Exception {
 		final ImageViewTouch photo = openAtPhoto2();
 		final float left = shownRect(photo).left;
+		// A fast move whose down the view never saw: scroll and fling get no first event.
+		touch(photo, MotionEvent.ACTION_MOVE, 100, 100);
+		idleFor(10);
+		touch(photo, MotionEvent.ACTION_MOVE, 200, 100);
+		idleFor(10);
+		touch(photo, MotionEvent.ACTION_UP, 300, 100);
+		assertEquals(left, shownRect(photo).left, 0.01F);
 		drag(photo, 60);
 		assertEquals(left, shownRect(photo).left, 0.01F);
 
