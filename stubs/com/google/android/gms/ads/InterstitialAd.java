@@ -19,7 +19,7 @@ public final class InterstitialAd {
 
 	public void loadAd() {
 		if (adListener != null) {
-			adListener.a(ERROR_CODE_NO_FILL);
+			adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
 		}
 	}
 

@@ -18,7 +18,7 @@ final class InterstitialListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         manager.onLoadFinished();
     }
 
@@ -27,7 +27,7 @@ final class InterstitialListener extends AdListener {
      * with no interstitial set.
      */
     @Override
-    public final void a(final int errorCode) {
+    public final void onAdFailedToLoad(final int errorCode) {
         String message = "onAdFailedToLoad " + errorCode;
         manager.onLoadFinished();
         manager.interstitialAd = null;
@@ -38,7 +38,7 @@ final class InterstitialListener extends AdListener {
      * Dismissal clears both the ad and the shared static context before the manager is told.
      */
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         manager.interstitialAd = null;
         InterstitialHelperBase.context = null;
         manager.onAdDismissed();

@@ -79,12 +79,12 @@ public class GalleryIndexTest {
 		final InterstitialManager manager = LaunchHelper.manager;
 		// The ad service hands over an interstitial and reports it loaded.
 		manager.interstitialAd = new InterstitialAd();
-		new InterstitialListener(manager).a();
+		new InterstitialListener(manager).onAdLoaded();
 		IntentLauncher.launchIntent(index, intent);
 		assertNull(shadowOf(index).getNextStartedActivity());
 		assertSame(index, InterstitialHelperBase.context);
 
-		new InterstitialListener(manager).b();
+		new InterstitialListener(manager).onAdClosed();
 		assertSame(intent, shadowOf(index).getNextStartedActivity());
 		assertNull(InterstitialHelperBase.context);
 		// The next load fails (the stand-in has no ads), so a launch goes at once.
