@@ -280,7 +280,6 @@ public final class AdFallbackManager implements FallbackCallback {
      */
     @Override
     public final void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -294,8 +293,6 @@ public final class AdFallbackManager implements FallbackCallback {
         if (layout == null) {
             return;
         }
-        String message = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-        String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
         int start = currentFallbackIndex + 1;
         currentFallbackIndex = start;
 
@@ -310,7 +307,6 @@ public final class AdFallbackManager implements FallbackCallback {
                     leadBoltNetwork = new LeadBoltNetwork();
                 }
                 network = leadBoltNetwork;
-                final String chosenMessage = "chose LeadBolt, index: " + start;
                 break;
             }
         }

@@ -29,15 +29,12 @@ public final class BitmapDecoder {
 		int w = BitmapDecoder.maxTextureWidth > 0 ? BitmapDecoder.maxTextureWidth : 1024;
 		int h = BitmapDecoder.maxTextureHeight > 0 ? BitmapDecoder.maxTextureHeight : 1024;
 
-		String logMsg = "requested max: " + reqWidth + " x " + reqHeight + "\r\nmax texture size: " + w
-				+ " x " + h;
 		if (reqWidth < w) {
 			w = reqWidth;
 		}
 		if (reqHeight < h) {
 			h = reqHeight;
 		}
-		logMsg = "image is: " + width + " x " + height;
 		if ((height > h) || (width > w)) {
 
 			// Double the sample size until the sampled image fits within
@@ -63,7 +60,6 @@ public final class BitmapDecoder {
 		BitmapFactory.decodeStream(is, null, options);
 
 		options.inSampleSize = calculateInSampleSize(options, 1024, 1024);
-		String logMsg = "Using sample size: " + options.inSampleSize;
 		options.inJustDecodeBounds = false;
 		
 		try {

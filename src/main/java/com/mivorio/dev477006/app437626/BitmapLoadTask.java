@@ -61,7 +61,6 @@ final class BitmapLoadTask implements Runnable {
 									.getAssets().open(request.path);
 							try {
 								final Bitmap bmp = BitmapDecoder.decodeSampled(stream);
-								final String message = "Loaded: bmp " + bmp;
 								// A null decode result adds no cache entry and sends no callback.
 								if (bmp != null) {
 									loader.cache.putBitmap(request.path, bmp);

@@ -56,8 +56,6 @@ public final class IntentLauncher {
 			}
 		} catch (final ClassNotFoundException e) {
 			// Could not find the specified class.
-			final String message = "Unknown class '" + fullClassName
-					+ "' for '" + intentName + "' activity.";
 		} catch (final InstantiationException e) {
 			// Could not find a public no-args constructor.
 		} catch (final IllegalAccessException e) {

@@ -28,7 +28,6 @@ final class InterstitialListener extends AdListener {
      */
     @Override
     public final void onAdFailedToLoad(final int errorCode) {
-        String message = "onAdFailedToLoad " + errorCode;
         manager.onLoadFinished();
         manager.interstitialAd = null;
         manager.tryFallback();

@@ -83,8 +83,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public final Object instantiateItem(final ViewGroup container, final int position) {
 		
-		String logMsg = "instantiateItem: pos " + position + " visible: " + content.visible;
-		
 		Object result = null;
 		
 		// The superclass may hand back an existing or restored fragment without calling getItem,
