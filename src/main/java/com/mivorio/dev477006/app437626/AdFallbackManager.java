@@ -72,7 +72,7 @@ public final class AdFallbackManager implements FallbackCallback {
      * Forwards activity creation to each existing network in a fixed order. The base AdNetwork
      * hooks do nothing unless a subclass overrides them.
      */
-    static void onCreateNetworks(android.app.Activity activity) {
+    static void onCreateNetworks(Activity activity) {
         if (firstNetwork != null)
             firstNetwork.onActivityCreated(activity);
         if (secondNetwork != null)
@@ -301,7 +301,7 @@ public final class AdFallbackManager implements FallbackCallback {
         // the search.
         for (; start <= maxFallbackIndex; start++) {
             // LeadBolt is the only candidate in the fallback order.
-            if (AdFallbackManager.debugEnabled && start == -1) {
+            if (debugEnabled && start == -1) {
                 if (leadBoltNetwork == null) {
                     // Created on first pick and reused on later picks.
                     leadBoltNetwork = new LeadBoltNetwork();

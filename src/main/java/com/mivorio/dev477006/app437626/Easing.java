@@ -9,6 +9,6 @@ public final class Easing {
 	public static float easeOut(float t, float b, float c) {
 		// Example: with c = 500 and t = 250, t becomes -0.5, giving b * 0.875. With t = c the
 		// result is exactly b.
-		return b * ((t = t / c - 1) * t * t + 1) + 0;
-	};
+		return b * ((t = t / c - 1) * t * t + 1);
+	}
 }

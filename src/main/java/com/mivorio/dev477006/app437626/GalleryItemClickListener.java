@@ -26,7 +26,7 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", pos);
 			IntentLauncher.launchIntent(gallery, intent);
-		} catch (ClassNotFoundException e) { ; }
+		} catch (ClassNotFoundException e) { }
 		
 	}
 	

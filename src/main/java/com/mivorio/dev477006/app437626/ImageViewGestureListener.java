@@ -40,7 +40,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             return false;
         }
-        if (((ImageViewTouch)view).scaleDetector.isInProgress()) {
+        if (view.scaleDetector.isInProgress()) {
             return false;
         }
         
@@ -71,7 +71,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             return false;
         }
-        if (((ImageViewTouch)view).scaleDetector.isInProgress()) {
+        if (view.scaleDetector.isInProgress()) {
             return false;
         }
         // No panning at scale 1.0.

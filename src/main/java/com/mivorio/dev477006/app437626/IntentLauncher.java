@@ -26,19 +26,18 @@ public final class IntentLauncher {
 				+ className;
 
 		try {
-			final Class<?> activityClass = Activity.class;
 			// Class to invoke -> a.b.c
 			final Class<?> target = Class.forName(fullClassName);
 			// Check if 'target' class can be cast into Activity.
 
-			if(activityClass.isAssignableFrom(target)) {
+			if(Activity.class.isAssignableFrom(target)) {
 				final Intent activityIntent = new Intent(callerActivity,
 						target);
 				// If the activity already exists in the task, the activities above it are finished
 				// instead of stacking a new copy.
 				activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-				launchIntent(callerActivity, activityIntent);;
+				launchIntent(callerActivity, activityIntent);
 			} else {
 				final Object objectInstance = target.newInstance();
 

@@ -54,8 +54,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	
 	public final int getCount() {
 		// Re-reads the resource array on every call.
-		final int result = content.getResources().getStringArray(R.array.Gallery54400_photo_files).length;
-		return result;
+		return content.getResources().getStringArray(R.array.Gallery54400_photo_files).length;
 	}
 
 	public final Fragment getItem(final int pos) {
@@ -83,11 +82,9 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public final Object instantiateItem(final ViewGroup container, final int position) {
 		
-		Object result = null;
-		
 		// The superclass may hand back an existing or restored fragment without calling getItem,
 		// so the reference is recorded here to cover both paths.
-		result = super.instantiateItem(container, position);
+		final Object result = super.instantiateItem(container, position);
 		
 		if (result != null) {
 			

@@ -25,13 +25,12 @@ final class ViewAnimationRunner implements Runnable {
     @Override
     public final void run() {
         final View view = (View)viewRef.get();
-        final Animation a = animation;
         // Skips the animation when the view was collected, there is no animation, or the view is
         // GONE.
-        if ((view == null) || (a == null) || (view.getVisibility() == View.GONE)) {
+        if ((view == null) || (animation == null) || (view.getVisibility() == View.GONE)) {
             return;
         }
-        view.startAnimation(a);
+        view.startAnimation(animation);
     }
 
 }
