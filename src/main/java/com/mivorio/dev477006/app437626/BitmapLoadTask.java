@@ -38,7 +38,7 @@ final class BitmapLoadTask implements Runnable {
 					if (finished) {
 						return;
 					}
-					request = (BitmapRequest) loader.pendingRequests.remove(0);
+					request = loader.pendingRequests.remove(0);
 				}
 				if (request == null) {
 					return;
@@ -54,7 +54,7 @@ final class BitmapLoadTask implements Runnable {
 				} else {
 					// If the context was collected, the request is dropped without any callback.
 					final Context context = loader.contextRef == null ? null
-							: (Context) loader.contextRef.get();
+							: loader.contextRef.get();
 					if (context != null) {
 						try {
 							final InputStream stream = context.getResources()

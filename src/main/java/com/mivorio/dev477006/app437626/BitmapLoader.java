@@ -21,9 +21,9 @@ public class BitmapLoader {
 	 */
 	final Handler mainHandler = new Handler();
 	final BitmapCache cache;
-	final ArrayList pendingRequests;
+	final ArrayList<BitmapRequest> pendingRequests;
 	private final BitmapLoadTask loaderTask = new BitmapLoadTask(this, (byte) 0);
-	WeakReference contextRef = null;
+	WeakReference<Context> contextRef = null;
 	private Thread loaderThread = new Thread(loaderTask);
 
 	public static BitmapLoader create(final Context context) {
@@ -32,8 +32,8 @@ public class BitmapLoader {
 
 	private BitmapLoader(final BitmapCache cache, final Context context) {
 		this.cache = cache;
-		pendingRequests = new ArrayList();
-		contextRef = new WeakReference(context);
+		pendingRequests = new ArrayList<>();
+		contextRef = new WeakReference<>(context);
 	}
 
 	/**

@@ -10,19 +10,19 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewLoadCallback implements BitmapCallback {
 
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final String imageKey;
 	
 	public ImageViewLoadCallback(final ImageView view, final String imageKey) {
 		// A soft reference, so a pending load does not keep the view alive.
-		this.viewRef = new SoftReference(view);
+		this.viewRef = new SoftReference<>(view);
 		this.imageKey = imageKey;
 	}
 	
 	@Override
 	public final void onBitmapLoaded(final BitmapDrawable drawable) {
 		
-		final ImageView view = (ImageView)viewRef.get();
+		final ImageView view = viewRef.get();
 		if (view != null) {
 		
 			final Object tag = view.getTag();

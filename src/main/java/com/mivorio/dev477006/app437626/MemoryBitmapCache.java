@@ -12,18 +12,18 @@ public final class MemoryBitmapCache implements BitmapCache {
 	 * containsBitmap can then be true while getBitmap returns null. The loader thread writes while
 	 * the main thread reads, so the methods are synchronized.
 	 */
-	private final HashMap softCache = new HashMap();
+	private final HashMap<String, SoftReference<Bitmap>> softCache = new HashMap<>();
 
 	@Override
 	public final synchronized Bitmap getBitmap(final String key) {
 		// Callers must check containsBitmap first, because an absent key makes ref null here.
-		final SoftReference ref = (SoftReference) softCache.get(key);
-		return (Bitmap) ref.get();
+		final SoftReference<Bitmap> ref = softCache.get(key);
+		return ref.get();
 	}
 
 	@Override
 	public final synchronized void putBitmap(final String key, final Bitmap b) {
-		final SoftReference ref = new SoftReference(b);
+		final SoftReference<Bitmap> ref = new SoftReference<>(b);
 		softCache.put(key, ref);
 	}
 

@@ -20,7 +20,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * Keys are boxed Integer positions and values are WeakReference to the fragment.
 	 */
-	private Map fragmentRefs = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<>();
 	
 	public PhotoPagerAdapter(final Gallery54400_Content content, final FragmentManager fm) {
 		super(fm);
@@ -33,9 +33,9 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	 */
 	public final Fragment getFragmentAt(final int pos) {
 		Fragment result = null;
-		final WeakReference ref = (WeakReference)fragmentRefs.get(pos);
+		final WeakReference<Fragment> ref = fragmentRefs.get(pos);
 		if (ref != null) {
-			result = (Fragment)ref.get();
+			result = ref.get();
 		}
 		return result;
 	}
@@ -45,7 +45,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         super.destroyItem(container, position, object);
         
         // Clears the reference but leaves the map entry, so getFragmentAt returns null afterwards.
-        final WeakReference ref = (WeakReference)fragmentRefs.get(position);
+        final WeakReference<Fragment> ref = fragmentRefs.get(position);
         if (ref != null) {
         	ref.clear();
         }
@@ -92,12 +92,12 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 			// ClassCastException.
 			PhotoViewerFragment fragment = (PhotoViewerFragment)result;
 			
-			WeakReference ref = (WeakReference)fragmentRefs.get(position);
+			WeakReference<Fragment> ref = fragmentRefs.get(position);
 			if (ref != null) {
 				ref.clear();
 			}
 
-			ref = new WeakReference(fragment);
+			ref = new WeakReference<>(fragment);
 			fragmentRefs.put(position, ref);
 			
 		}
