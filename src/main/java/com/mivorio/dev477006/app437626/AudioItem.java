@@ -10,12 +10,6 @@ final class AudioItem implements Parcelable {
 
 	public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-	/**
-	 * The marker byte is ignored, as in ConstructorToken.
-	 */
-	AudioItem(final byte marker) {
-	}
-
 	@Override
 	public final int describeContents() {
 		return 0;

@@ -14,12 +14,8 @@ final class BitmapLoadTask implements Runnable {
 	 */
 	boolean finished;
 
-	private BitmapLoadTask(final BitmapLoader owner) {
+	BitmapLoadTask(final BitmapLoader owner) {
 		this.loader = owner;
-	}
-
-	BitmapLoadTask(final BitmapLoader owner, final byte marker) {
-		this(owner);
 	}
 
 	/**

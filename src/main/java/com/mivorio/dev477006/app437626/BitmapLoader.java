@@ -22,7 +22,7 @@ public class BitmapLoader {
 	final Handler mainHandler = new Handler();
 	final BitmapCache cache;
 	final ArrayList<BitmapRequest> pendingRequests;
-	private final BitmapLoadTask loaderTask = new BitmapLoadTask(this, (byte) 0);
+	private final BitmapLoadTask loaderTask = new BitmapLoadTask(this);
 	WeakReference<Context> contextRef = null;
 	private Thread loaderThread = new Thread(loaderTask);
 
