@@ -20,10 +20,10 @@ public final class TwoFingerGestureDetector {
 	float lastFocusX;
 	float lastFocusY;
 	boolean inProgress;
-	private float spanX;
-	private float spanY;
-	private float deltaX;
-	private float deltaY;
+	private float prevSpanX;
+	private float prevSpanY;
+	private float currSpanX;
+	private float currSpanY;
 	float focusX;
     float focusY;
 	/**
@@ -110,9 +110,7 @@ public final class TwoFingerGestureDetector {
 	 */
 	public final float getCurrSpan() {
         if (cachedSpan == -1) {
-            final float deltaX = this.deltaX;
-            final float deltaY = this.deltaY;
-            cachedSpan = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+            cachedSpan = (float) Math.sqrt(currSpanX * currSpanX + currSpanY * currSpanY);
         }
         return cachedSpan;
     }
@@ -122,9 +120,7 @@ public final class TwoFingerGestureDetector {
 	 */
 	public final float getPrevSpan() {
         if (cachedPrevSpan == -1) {
-            final float spanX = this.spanX;
-            final float spanY = this.spanY;
-            cachedPrevSpan = (float) Math.sqrt(spanX * spanX + spanY * spanY);
+            cachedPrevSpan = (float) Math.sqrt(prevSpanX * prevSpanX + prevSpanY * prevSpanY);
         }
         return cachedPrevSpan;
     }
@@ -161,10 +157,10 @@ public final class TwoFingerGestureDetector {
         final float cvy = cy1 - cy0;
         final float pvx = px1 - px0;
         final float pvy = py1 - py0;
-        this.spanX = pvx;
-        this.spanY = pvy;
-        this.deltaX = cvx;
-        this.deltaY = cvy;
+        this.prevSpanX = pvx;
+        this.prevSpanY = pvy;
+        this.currSpanX = cvx;
+        this.currSpanY = cvy;
         // Focus is the midpoint between the two pointers. Example: (0,0) and (10,20) give (5,10).
         this.focusX =  cx0 + cvx * 0.5f;
         this.focusY = cy0 + cvy * 0.5f;
