@@ -59,7 +59,7 @@ public final class AdFallbackManager implements FallbackCallback {
     private static NoOpAdNetworkA fourthNetwork;
     private static FifthFallbackNetwork fifthNetwork;
     private static LeadBoltNetwork leadBoltNetwork;
-    private static NoOpSwipeHandler sixthNetwork;
+    private static NoOpAdNetworkF sixthNetwork;
     private static NoOpAdNetworkD seventhNetwork;
     private static EighthFallbackNetwork eighthNetwork;
     private static NoOpAdNetworkE ninthNetwork;
@@ -127,7 +127,7 @@ public final class AdFallbackManager implements FallbackCallback {
             final LeadBoltNetwork network = leadBoltNetwork;
         }
         if (sixthNetwork != null) {
-            final NoOpSwipeHandler network = sixthNetwork;
+            final NoOpAdNetworkF network = sixthNetwork;
         }
         if (seventhNetwork != null) {
             final NoOpAdNetworkD network = seventhNetwork;
@@ -216,7 +216,7 @@ public final class AdFallbackManager implements FallbackCallback {
             final LeadBoltNetwork network = leadBoltNetwork;
         }
         if (sixthNetwork != null) {
-            final NoOpSwipeHandler network = sixthNetwork;
+            final NoOpAdNetworkF network = sixthNetwork;
         }
         if (seventhNetwork != null) {
             final NoOpAdNetworkD network = seventhNetwork;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Reports nothing as available and shows nothing; every method returns false or 0.
  */
-public final class NoOpSwipeHandler extends AdNetwork {
+public final class NoOpAdNetworkF extends AdNetwork {
     @Override public final boolean show(final Activity activity, final ViewGroup parent, final SwipeDirection swipeDirection) {
         return false;
     }
